@@ -292,10 +292,14 @@ public class MaterialList extends Activity {
 		} else {
 			col_form = " = '" + form_status + "'";
 		}
+		// Type is two-way, as in CustomListAdapter.callnoty: any type but "Carbon Steel" means
+		// every row that is not Carbon Steel.
 		if (type_status.equals("ALL")) {
 			col_type = "IS NOT NULL";
-		} else {
+		} else if (type_status.equals("Carbon Steel")) {
 			col_type = " = '" + type_status + "'";
+		} else {
+			col_type = " != 'Carbon Steel'";
 		}
 
 		SettingsDB ssdb = new SettingsDB(getApplicationContext());

@@ -1,0 +1,33 @@
+// Stand-in for the analytics service's HitBuilders: only the event builder this app calls, which
+// gathers the hit's fields into a map for Tracker.send.
+package com.google.android.gms.analytics;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class HitBuilders {
+
+	public static class EventBuilder {
+
+		private final Map<String, String> hit = new HashMap<String, String>();
+
+		public EventBuilder setCategory(String category) {
+			hit.put("category", category);
+			return this;
+		}
+
+		public EventBuilder setAction(String action) {
+			hit.put("action", action);
+			return this;
+		}
+
+		public EventBuilder setLabel(String label) {
+			hit.put("label", label);
+			return this;
+		}
+
+		public Map<String, String> build() {
+			return hit;
+		}
+	}
+}
