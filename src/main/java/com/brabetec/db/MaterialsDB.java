@@ -170,6 +170,7 @@ public class MaterialsDB {
             items[i] = m_db;
             i++;
         }
+        c.close();
         return items;	
 	    
 	}
@@ -197,6 +198,7 @@ public class MaterialsDB {
             items[i] = m_db;
             i++;
         }
+        c.close();
         return items;
     }
     
@@ -214,6 +216,7 @@ public class MaterialsDB {
             items[i] = m_db;
             i++;
         }
+        c.close();
         return items;
     }
 
@@ -231,6 +234,7 @@ public class MaterialsDB {
             items[i] = m_db;
             i++;
         }
+        c.close();
         return items;
     }
     

@@ -78,6 +78,7 @@ public class ModulusDB {
             output[count] = item;
             count++;
         }
+        a.close();
 
         // Order follows the cursor, and with no ORDER BY that is the order SQLite returns, in
         // practice insertion order: "1" to "28", then "120", "121", "122".
@@ -983,10 +984,9 @@ public class ModulusDB {
     {
         DatabaseHelper(Context context)
         {
-            // The helper is always built with schema version 1, so DATABASE_VERSION is never
-            // passed here and onUpgrade runs only if this literal is raised above the version
-            // already on the device.
-            super(context, DATABASE_NAME, null, 1);
+            // onUpgrade runs when DATABASE_VERSION is raised above the version already on the
+            // device.
+            super(context, DATABASE_NAME, null, DATABASE_VERSION);
         }
 
         @Override

@@ -49,8 +49,8 @@ public class NotesDB {
  
         DatabaseHelper(Context context) {
             // This file name and version decide which file is opened and when onUpgrade() runs.
-            // Raising the number here wipes and reseeds the table on the next open().
-            super(context, "NOTESDB", null, 1);
+            // Raising DATABASE_VERSION wipes and reseeds the table on the next open().
+            super(context, DATABASE_NAME, null, DATABASE_VERSION);
         }
 
         @Override

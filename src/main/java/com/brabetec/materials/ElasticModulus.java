@@ -223,26 +223,26 @@ public class ElasticModulus extends Activity {
 			tv_temp_desc.setText("Temp. [°F]");
 			tv_stress_desc.setText("Stress [ksi]");
 			
-			// These labels replace the layout's temperature row with fixed Fahrenheit values, one
-			// per column, in the same order as the TEMP_ columns read below. The cell values stay
-			// keyed to the column names.
-			tv_t_desc_m200.setText("-330");
-			tv_t_desc_m125.setText("-190");
-			tv_t_desc_m75.setText("-100");
-			tv_t_desc_25.setText("80");
-			tv_t_desc_100.setText("200");
-			tv_t_desc_150.setText("300");
-			tv_t_desc_200.setText("400");
-			tv_t_desc_250.setText("500");
-			tv_t_desc_300.setText("600");
-			tv_t_desc_350.setText("700");
-			tv_t_desc_400.setText("800");
-			tv_t_desc_450.setText("900");
-			tv_t_desc_500.setText("1000");
-			tv_t_desc_550.setText("1100");
-			tv_t_desc_600.setText("1200");
-			tv_t_desc_650.setText("1300");
-			tv_t_desc_700.setText("1400");
+			// These labels replace the layout's temperature row with each column's Celsius
+			// temperature in °F (C * 9/5 + 32), in the same order as the TEMP_ columns read
+			// below. The cell values stay keyed to the column names.
+			tv_t_desc_m200.setText("-328");
+			tv_t_desc_m125.setText("-193");
+			tv_t_desc_m75.setText("-103");
+			tv_t_desc_25.setText("77");
+			tv_t_desc_100.setText("212");
+			tv_t_desc_150.setText("302");
+			tv_t_desc_200.setText("392");
+			tv_t_desc_250.setText("482");
+			tv_t_desc_300.setText("572");
+			tv_t_desc_350.setText("662");
+			tv_t_desc_400.setText("752");
+			tv_t_desc_450.setText("842");
+			tv_t_desc_500.setText("932");
+			tv_t_desc_550.setText("1022");
+			tv_t_desc_600.setText("1112");
+			tv_t_desc_650.setText("1202");
+			tv_t_desc_700.setText("1292");
 			
 			// The same row is queried a second time because c_modulus was closed above; every
 			// value set in the first pass is overwritten in this branch.

@@ -70,7 +70,7 @@ public class GraphicsPlot extends Activity {
 				
 				// This screen logs the same home event name as the elastic screen, so the two
 				// cannot be told apart in analytics.
-				tracker.setScreenName("elastic_home_icon_pressed");
+				tracker.setScreenName("graphic_home_icon_pressed");
         		tracker.send(new HitBuilders.EventBuilder()
         			    .setCategory("ICON")
         			    .setAction("click")

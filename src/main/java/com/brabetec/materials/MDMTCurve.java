@@ -66,7 +66,7 @@ public class MDMTCurve extends Activity {
 				
 				@Override
 				public void onClick(View v) {
-					tracker.setScreenName("elastic_home_icon_pressed" );
+					tracker.setScreenName("mdmt_curve_home_icon_pressed" );
 					tracker.send(new HitBuilders.EventBuilder().setCategory("ICON")
 							.setAction("click").setLabel("submit").build());
 					// The list is restarted and this screen finished, so home does not stack

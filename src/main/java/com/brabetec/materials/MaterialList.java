@@ -188,9 +188,8 @@ public class MaterialList extends Activity {
 						search_layout.setVisibility(View.GONE);
 						search_name_uns.setVisibility(View.GONE);
 						clear_search_layout.setVisibility(View.VISIBLE);
-						// COUNT_SEARCH is written by onCreate during the previous build, so the
-						// no-results panel reflects the last built search, not the query just
-						// stored.
+						// COUNT_SEARCH was just written by callnoty for the query stored above, so
+						// the no-results panel reflects this search.
 						Cursor search_results = sdb.MatListSet();
 						if (search_results.getString(
 								search_results
@@ -366,6 +365,7 @@ public class MaterialList extends Activity {
 		}
 
 		matlistset.close();
+		settings.close();
 		ssdb.close();
 		db.close();
 

@@ -125,7 +125,7 @@ public class MaterialProperties extends Activity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        tracker.setScreenName("elastic_home_icon_pressed");
+                        tracker.setScreenName("material_properties_home_icon_pressed");
                         tracker.send(new HitBuilders.EventBuilder().setCategory("ICON").setAction("click").setLabel("submit").build());
 
                         //Starting a new MaterialList intent
@@ -366,7 +366,7 @@ public class MaterialProperties extends Activity {
         }
 
         if (!et_mdmt_curve2.getText().toString().equals("--")) {
-            if (!et_mdmt_curve1.getText().toString().equals("Not a Carbon Steel")) {
+            if (!et_mdmt_curve2.getText().toString().equals("Not a Carbon Steel")) {
                 et_mdmt_curve2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -463,7 +463,7 @@ public class MaterialProperties extends Activity {
 
         if (st_metric.equals("6 < t <= 32")){st_us = "1/4 < T <= 1 1/4";}
         else if (st_metric.equals("25 < t <= 32")){st_us = "1 < T <= 1 1/4";}
-        else if (st_metric.equals("32 < t <= 8")){st_us = "1 1/4 < T <= 1 1/2";}
+        else if (st_metric.equals("32 < t <= 38")){st_us = "1 1/4 < T <= 1 1/2";}
         else if (st_metric.equals("64 < t <= 76")){st_us = "2 1/2 < t <= 3";}
         else if (st_metric.equals("64 < t <= 102")){st_us = "2 1/2 < t <= 4";}
         else if (st_metric.equals("19 < t <= 25")){st_us = "3/4 < t <= 1";}

@@ -101,7 +101,7 @@ public class MaterialTempStress extends Activity {
 			@Override
 			public void onClick(View v) {
 	            // Set screen name.
-	              tracker.setScreenName("elastic_home_icon_pressed");
+	              tracker.setScreenName("material_temp_stress_home_icon_pressed");
 
 	              tracker.send(new HitBuilders.EventBuilder()
 	                     .setCategory("ICON")
@@ -302,42 +302,43 @@ public class MaterialTempStress extends Activity {
 		   		tv_temp_desc.setText("Temp. [°F]");
 			   	tv_stress_desc.setText("Stress [psi]");
 			   	
-		   		// The US labels are fixed strings in 50 °F steps from 100 to 1650. Each one is
-		   		// written into the label field with the same suffix as the stress row it heads.
+		   		// The US labels are each row's Celsius temperature in °F (C * 9/5 + 32), from 104
+		   		// to 1517. Each one is written into the label field with the same suffix as the
+		   		// stress row it heads.
 		   		// Adding or removing a row means changing the field list, this list, the query
 		   		// block above and the conversion block below together.
-		   		tv_t_desc_40.setText("100");
-			   	tv_t_desc_65.setText("150");
-			   	tv_t_desc_100.setText("200");
-			   	tv_t_desc_125.setText("250");
-			   	tv_t_desc_150.setText("300");
-			   	tv_t_desc_175.setText("350");
-			   	tv_t_desc_200.setText("400");
-			   	tv_t_desc_225.setText("450");
-			   	tv_t_desc_250.setText("500");
-			   	tv_t_desc_275.setText("550");
-			   	tv_t_desc_300.setText("600");
-			   	tv_t_desc_325.setText("650");
-			   	tv_t_desc_350.setText("700");
-			   	tv_t_desc_375.setText("750");
-			   	tv_t_desc_400.setText("800");
-			   	tv_t_desc_425.setText("850");
-			   	tv_t_desc_450.setText("900");
-			   	tv_t_desc_475.setText("950");
-			   	tv_t_desc_500.setText("1000");
-			   	tv_t_desc_525.setText("1050");
-			   	tv_t_desc_550.setText("1100");
-			   	tv_t_desc_575.setText("1150");
-			   	tv_t_desc_600.setText("1200");
-			   	tv_t_desc_625.setText("1250");
-			   	tv_t_desc_650.setText("1300");
-			   	tv_t_desc_675.setText("1350");
-			   	tv_t_desc_700.setText("1400");
-			   	tv_t_desc_725.setText("1450");
-			   	tv_t_desc_750.setText("1500");
-			   	tv_t_desc_775.setText("1550");
-			   	tv_t_desc_800.setText("1600");
-			   	tv_t_desc_825.setText("1650");
+		   		tv_t_desc_40.setText("104");
+			   	tv_t_desc_65.setText("149");
+			   	tv_t_desc_100.setText("212");
+			   	tv_t_desc_125.setText("257");
+			   	tv_t_desc_150.setText("302");
+			   	tv_t_desc_175.setText("347");
+			   	tv_t_desc_200.setText("392");
+			   	tv_t_desc_225.setText("437");
+			   	tv_t_desc_250.setText("482");
+			   	tv_t_desc_275.setText("527");
+			   	tv_t_desc_300.setText("572");
+			   	tv_t_desc_325.setText("617");
+			   	tv_t_desc_350.setText("662");
+			   	tv_t_desc_375.setText("707");
+			   	tv_t_desc_400.setText("752");
+			   	tv_t_desc_425.setText("797");
+			   	tv_t_desc_450.setText("842");
+			   	tv_t_desc_475.setText("887");
+			   	tv_t_desc_500.setText("932");
+			   	tv_t_desc_525.setText("977");
+			   	tv_t_desc_550.setText("1022");
+			   	tv_t_desc_575.setText("1067");
+			   	tv_t_desc_600.setText("1112");
+			   	tv_t_desc_625.setText("1157");
+			   	tv_t_desc_650.setText("1202");
+			   	tv_t_desc_675.setText("1247");
+			   	tv_t_desc_700.setText("1292");
+			   	tv_t_desc_725.setText("1337");
+			   	tv_t_desc_750.setText("1382");
+			   	tv_t_desc_775.setText("1427");
+			   	tv_t_desc_800.setText("1472");
+			   	tv_t_desc_825.setText("1517");
 			   	
 			   	// A new MaterialsDB instance is used here, because db was closed at line 253.
 			   	MaterialsDB db2 = new MaterialsDB(getApplicationContext());
@@ -348,42 +349,40 @@ public class MaterialTempStress extends Activity {
 				// converted value, so each row here must match its row above.
 				Cursor lcode2 = db2.MaterialPropertiess(material_name, material_listing);
 				
-				// stored values are in MPa; 1 MPa = 145.038 psi
-				tv_temp_40.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_40")))*145.038))));
-				// Double.valueOf throws NumberFormatException on text that is not a number, and
-				// NullPointerException on a null column. One bad cell in the row therefore stops
-				// onCreate before the remaining rows and the close calls run.
-				tv_temp_65.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_65")))*145.038))));
-		    	tv_temp_100.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_100")))*145.038))));
-		    	tv_temp_125.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_125")))*145.038))));
-		    	tv_temp_150.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_150")))*145.038))));
-		    	tv_temp_175.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_175")))*145.038))));
-		    	tv_temp_200.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_200")))*145.038))));
-		    	tv_temp_225.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_225")))*145.038))));
-		    	tv_temp_250.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_250")))*145.038))));
-		    	tv_temp_275.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_275")))*145.038))));
-		    	tv_temp_300.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_300")))*145.038))));
-		    	tv_temp_325.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_325")))*145.038))));
-		    	tv_temp_350.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_350")))*145.038))));
-		    	tv_temp_375.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_375")))*145.038))));
-		    	tv_temp_400.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_400")))*145.038))));
-		    	tv_temp_425.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_425")))*145.038))));
-		    	tv_temp_450.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_450")))*145.038))));
-		    	tv_temp_475.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_475")))*145.038))));
-		    	tv_temp_500.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_500")))*145.038))));
-		    	tv_temp_525.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_525")))*145.038))));
-		    	tv_temp_550.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_550")))*145.038))));
-		    	tv_temp_575.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_575")))*145.038))));
-		    	tv_temp_600.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_600")))*145.038))));
-		    	tv_temp_625.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_625")))*145.038))));
-		    	tv_temp_650.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_650")))*145.038))));
-		    	tv_temp_675.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_675")))*145.038))));
-		    	tv_temp_700.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_700")))*145.038))));
-		    	tv_temp_725.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_725")))*145.038))));
-		    	tv_temp_750.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_750")))*145.038))));
-		    	tv_temp_775.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_775")))*145.038))));
-		    	tv_temp_800.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_800")))*145.038))));
-		    	tv_temp_825.setText(String.valueOf(roundDecimals((Double.valueOf(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_825")))*145.038))));
+				// stored values are in MPa; psi converts each one
+				tv_temp_40.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_40"))));
+				// An empty or null cell stays empty, as in the SI table.
+				tv_temp_65.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_65"))));
+		    	tv_temp_100.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_100"))));
+		    	tv_temp_125.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_125"))));
+		    	tv_temp_150.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_150"))));
+		    	tv_temp_175.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_175"))));
+		    	tv_temp_200.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_200"))));
+		    	tv_temp_225.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_225"))));
+		    	tv_temp_250.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_250"))));
+		    	tv_temp_275.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_275"))));
+		    	tv_temp_300.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_300"))));
+		    	tv_temp_325.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_325"))));
+		    	tv_temp_350.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_350"))));
+		    	tv_temp_375.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_375"))));
+		    	tv_temp_400.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_400"))));
+		    	tv_temp_425.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_425"))));
+		    	tv_temp_450.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_450"))));
+		    	tv_temp_475.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_475"))));
+		    	tv_temp_500.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_500"))));
+		    	tv_temp_525.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_525"))));
+		    	tv_temp_550.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_550"))));
+		    	tv_temp_575.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_575"))));
+		    	tv_temp_600.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_600"))));
+		    	tv_temp_625.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_625"))));
+		    	tv_temp_650.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_650"))));
+		    	tv_temp_675.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_675"))));
+		    	tv_temp_700.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_700"))));
+		    	tv_temp_725.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_725"))));
+		    	tv_temp_750.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_750"))));
+		    	tv_temp_775.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_775"))));
+		    	tv_temp_800.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_800"))));
+		    	tv_temp_825.setText(psi(lcode2.getString(lcode2.getColumnIndexOrThrow("TEMP_825"))));
 				
 				// Both close calls are placed after the last conversion, so every column is read
 				// before the cursor is released.
@@ -396,6 +395,17 @@ public class MaterialTempStress extends Activity {
 		
 	}
 	
+	/**
+	 * Converts one stored MPa cell to psi; 1 MPa = 145.038 psi. An empty or null cell has no
+	 * stress to convert and is shown empty.
+	 */
+	public String psi(String mpa) {
+		if (mpa == null || mpa.equals("")) {
+			return "";
+		}
+		return String.valueOf(roundDecimals(Double.valueOf(mpa) * 145.038));
+	}
+
 	/**
 	 * Rounds to at most one decimal place and returns the value as a double. DecimalFormat rounds
 	 * half-even by default. For example, 20 MPa * 145.038 = 2900.76, which formats as "2900.8" and

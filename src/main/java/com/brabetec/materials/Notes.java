@@ -99,7 +99,7 @@ public class Notes extends Activity {
 		final ImageView home_icon = (ImageView) findViewById(R.id.home_icon);
 		home_icon.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				tracker.setScreenName("elastic_home_icon_pressed");
+				tracker.setScreenName("notes_home_icon_pressed");
 				tracker.send(new HitBuilders.EventBuilder().setCategory("ICON")
 						.setAction("click").setLabel("submit").build());
 				Intent in = new Intent(getApplicationContext(), MaterialList.class);

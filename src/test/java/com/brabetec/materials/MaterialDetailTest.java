@@ -5,13 +5,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.LinearLayout;
+
+import com.brabetec.db.MaterialsDB;
+import com.brabetec.db.ModulusDB;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaterialDetailTest {
@@ -94,9 +101,18 @@ public class MaterialDetailTest {
 		stress = App.open(stress.getIntent());
 		assertEquals("Temp. [°F]", App.text(stress, R.id.textview_temp_desc));
 		assertEquals("Stress [psi]", App.text(stress, R.id.textview_stress_desc));
-		assertEquals("100", App.text(stress, R.id.textview_t_desc_40));
+		// each row's label is its own Celsius temperature in Fahrenheit
+		assertEquals("104", App.text(stress, R.id.textview_t_desc_40));
+		assertEquals("1517", App.text(stress, R.id.textview_t_desc_825));
 		assertEquals("20015.2", App.text(stress, R.id.tv_temp_40));
 		assertEquals("0.0", App.text(stress, R.id.tv_temp_825));
+		// an empty cell stays empty instead of stopping the screen
+		MaterialsDB db = new MaterialsDB(RuntimeEnvironment.getApplication()).open();
+		db.update("TEMP_825", "", "MATERIAL_NAME = ?", new String[] {"SA-516 70"});
+		db.close();
+		stress = App.open(stress.getIntent());
+		assertEquals("", App.text(stress, R.id.tv_temp_825));
+		assertEquals("14648.8", App.text(stress, R.id.tv_temp_400));
 	}
 
 	@Test
@@ -115,8 +131,17 @@ public class MaterialDetailTest {
 		App.store("SYSTEM", "US");
 		modulus = App.open(modulus.getIntent());
 		assertEquals("Stress [ksi]", App.text(modulus, R.id.tv_stress_desc));
-		assertEquals("80", App.text(modulus, R.id.tv_t_desc_25));
+		assertEquals("77", App.text(modulus, R.id.tv_t_desc_25));
+		assertEquals("1292", App.text(modulus, R.id.tv_t_desc_700));
 		assertEquals("29297.7", App.text(modulus, R.id.tv_temp_25));
+	}
+
+	@Test
+	public void modulusListReadsEveryReferenceAndClosesItsCursor() {
+		ModulusDB mdb = new ModulusDB(RuntimeEnvironment.getApplication()).open();
+		assertEquals("1", mdb.ModulusList()[0]);
+		mdb.close();
+		assertEquals(Collections.emptyList(), ShadowCloseGuard.getErrors());
 	}
 
 	@Test
@@ -136,6 +161,22 @@ public class MaterialDetailTest {
 			titles[i] = App.text(cards.getChildAt(i), R.id.tv_note_title);
 		}
 		assertEquals(Arrays.asList("G10", "S1", "T2"), Arrays.asList(titles));
+		assertTrue(App.text(cards.getChildAt(0), R.id.tv_note_description).contains("carbon steel may be converted to graphite"));
+	}
+
+	@Test
+	public void notesOfAnOlderInstallAreReplaced() throws Exception {
+		// an install that stored its notes at version 1, under either file name
+		for (String file : new String[] {"NOTESDB", "NOTEDB"}) {
+			SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(
+					RuntimeEnvironment.getApplication().getDatabasePath(file), null);
+			old.execSQL("CREATE TABLE TABLE_NOTES_1A (_id INTEGER PRIMARY KEY AUTOINCREMENT, NOTE TEXT NOT NULL, DESCRIPTION TEXT NOT NULL)");
+			old.execSQL("INSERT INTO TABLE_NOTES_1A (NOTE, DESCRIPTION) VALUES ('G10', 'old text')");
+			old.setVersion(1);
+			old.close();
+		}
+		Activity notes = App.click(App.properties("SA-516 70"), R.id.et_notes);
+		LinearLayout cards = (LinearLayout) notes.findViewById(R.id.ll_sv);
 		assertTrue(App.text(cards.getChildAt(0), R.id.tv_note_description).contains("carbon steel may be converted to graphite"));
 	}
 

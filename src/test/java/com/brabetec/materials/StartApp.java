@@ -8,8 +8,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import dalvik.system.CloseGuard;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,8 +23,6 @@ public class StartApp {
 
 	@Test
 	public void start() throws Exception {
-		// The list leaves some cursors open; their leak warnings would bury what the screen shows.
-		CloseGuard.setEnabled(false);
 		Context app = RuntimeEnvironment.getApplication();
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Activity screen = Robolectric.buildActivity(
