@@ -418,9 +418,9 @@ public class CustomListAdapter extends ArrayAdapter<String>{
 			public void onClick(View v) {
 				tracker.setScreenName("filter_pnumber_clicked"); tracker.send(new HitBuilders.EventBuilder().setCategory("FILTER").setAction("click").setLabel("submit").build());
 				
-				String[]  s_more_l=	((String) v.getTag()).split("/");
-				material_name=s_more_l[0];
-				material_listing=s_more_l[1];
+				String[]  name_listing=	((String) v.getTag()).split("/");
+				material_name=name_listing[0];
+				material_listing=name_listing[1];
 		
 				MaterialsDB db = new MaterialsDB(context);
 				db.open();
@@ -463,9 +463,9 @@ public class CustomListAdapter extends ArrayAdapter<String>{
 			public void onClick(View v) {
 				tracker.setScreenName("filter_gnumber_clicked"); tracker.send(new HitBuilders.EventBuilder().setCategory("FILTER").setAction("click").setLabel("submit").build());
 				
-				String[]  s_more_l=	((String) v.getTag()).split("/");
-				material_name=s_more_l[0];
-				material_listing=s_more_l[1];
+				String[]  name_listing=	((String) v.getTag()).split("/");
+				material_name=name_listing[0];
+				material_listing=name_listing[1];
 		
  
 				MaterialsDB db = new MaterialsDB(context);
@@ -504,9 +504,9 @@ public class CustomListAdapter extends ArrayAdapter<String>{
 			public void onClick(View v) {
 				
 				tracker.setScreenName("filter_form_clicked"); tracker.send(new HitBuilders.EventBuilder().setCategory("FILTER").setAction("click").setLabel("submit").build());
-				String[]  s_more_l=	((String) v.getTag()).split("/");
-				material_name=s_more_l[0];
-				material_listing=s_more_l[1];
+				String[]  name_listing=	((String) v.getTag()).split("/");
+				material_name=name_listing[0];
+				material_listing=name_listing[1];
 				
 				MaterialsDB db = new MaterialsDB(context);
 				db.open();
@@ -544,9 +544,9 @@ public class CustomListAdapter extends ArrayAdapter<String>{
 			@Override
 			public void onClick(View v) {
 				tracker.setScreenName("filter_type_clicked"); tracker.send(new HitBuilders.EventBuilder().setCategory("FILTER").setAction("click").setLabel("submit").build());
-				String[]  s_more_l=	((String) v.getTag()).split("/");
-				material_name=s_more_l[0];
-				material_listing=s_more_l[1];
+				String[]  name_listing=	((String) v.getTag()).split("/");
+				material_name=name_listing[0];
+				material_listing=name_listing[1];
 		
  
 				MaterialsDB db = new MaterialsDB(context);

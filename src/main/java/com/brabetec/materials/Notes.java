@@ -164,30 +164,30 @@ public class Notes extends Activity {
 		final LayoutInflater linflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
 		// The field notes keeps the raw value as read, because replace returns a new String and
-		// only the local x is reassigned.
-		String x = notes;
+		// only the local codes is reassigned.
+		String codes = notes;
         // Every plain space is stripped before splitting, so "H1, S2 ,G10" becomes "H1,S2,G10" and
         // each token can be compared with equals. Tabs and other whitespace are left in and would
         // make a token match nothing. Because notes is dereferenced here, MaterialPropertiess must
         // yield a non-null NOTES value or this line throws NullPointerException.
-        x = x.replace(" ", "");
-		String y[];
+        codes = codes.replace(" ", "");
+		String[] note_codes;
 		// String.split drops trailing empty tokens, so "H1,S2," gives two entries. An empty NOTES
 		// string gives a single empty token that matches no block, and the list ends up with no
 		// cards. Doubled commas give empty tokens in the middle, which are skipped the same way.
-		y = x.split(",");
+		note_codes = codes.split(",");
 
 		// Cards are added in the order the codes appear in NOTES, not in the order the blocks
 		// below are written, so "G3,H1" shows G3 above H1. A code listed twice is shown twice. A
 		// code with no block here is dropped without any message.
-		for (int i = 0; i < y.length; i++) {
+		for (int i = 0; i < note_codes.length; i++) {
 
 			// Every block follows one pattern and is keyed by one literal used three times: in
 			// equals, as the NoteProp1A lookup key and as the card title. A new code needs a new
 			// block with the same literal in all three places. Matching is exact and
 			// case-sensitive, so "h1" matches nothing. Since all the literals differ, at most one
 			// block runs per token. H codes run from H1 to H5.
-			if (y[i].equals("H1")) {
+			if (note_codes[i].equals("H1")) {
 				// The returned cursor is read without a move call, so NoteProp1A must hand it back
 				// already positioned on the matching row. Otherwise getString throws.
 				Cursor ncode = ndb.NoteProp1A("H1");
@@ -214,14 +214,14 @@ public class Notes extends Activity {
 				tv_note_title.setText("H1");
 				tv_note_description.setText(note_description);
 
-				// addView appends at the end, so card order follows token order in y.
+				// addView appends at the end, so card order follows token order in note_codes.
 				ll_sv.addView(note_ll_add);
 				
 				/*Close the cursor*/
 				ncode.close();
 			}
 
-			if (y[i].equals("H2")) {
+			if (note_codes[i].equals("H2")) {
 				Cursor ncode = ndb.NoteProp1A("H2");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -241,7 +241,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("H3")) {
+			if (note_codes[i].equals("H3")) {
 				Cursor ncode = ndb.NoteProp1A("H3");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -261,7 +261,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("H4")) {
+			if (note_codes[i].equals("H4")) {
 				Cursor ncode = ndb.NoteProp1A("H4");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -281,7 +281,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("H5")) {
+			if (note_codes[i].equals("H5")) {
 				Cursor ncode = ndb.NoteProp1A("H5");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -302,7 +302,7 @@ public class Notes extends Activity {
 			}
 			
 			// S codes run from S1 to S11. A code such as S12 has no block and is skipped.
-			if (y[i].equals("S1")) {
+			if (note_codes[i].equals("S1")) {
 				Cursor ncode = ndb.NoteProp1A("S1");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -322,7 +322,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("S2")) {
+			if (note_codes[i].equals("S2")) {
 				Cursor ncode = ndb.NoteProp1A("S2");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -342,7 +342,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("S3")) {
+			if (note_codes[i].equals("S3")) {
 				Cursor ncode = ndb.NoteProp1A("S3");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -362,7 +362,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("S4")) {
+			if (note_codes[i].equals("S4")) {
 				Cursor ncode = ndb.NoteProp1A("S4");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -382,7 +382,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("S5")) {
+			if (note_codes[i].equals("S5")) {
 				Cursor ncode = ndb.NoteProp1A("S5");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -402,7 +402,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("S6")) {
+			if (note_codes[i].equals("S6")) {
 				Cursor ncode = ndb.NoteProp1A("S6");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -422,7 +422,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("S7")) {
+			if (note_codes[i].equals("S7")) {
 				Cursor ncode = ndb.NoteProp1A("S7");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -442,7 +442,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("S8")) {
+			if (note_codes[i].equals("S8")) {
 				Cursor ncode = ndb.NoteProp1A("S8");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -463,7 +463,7 @@ public class Notes extends Activity {
 			}
 			
 			
-			if (y[i].equals("S9")) {
+			if (note_codes[i].equals("S9")) {
 				Cursor ncode = ndb.NoteProp1A("S9");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -486,7 +486,7 @@ public class Notes extends Activity {
 			
 			// Exact equals keeps "S10" out of the S1 block. A prefix test such as startsWith would
 			// put an S1 card next to the S10 card.
-			if (y[i].equals("S10")) {
+			if (note_codes[i].equals("S10")) {
 				Cursor ncode = ndb.NoteProp1A("S10");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -506,7 +506,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("S11")) {
+			if (note_codes[i].equals("S11")) {
 				Cursor ncode = ndb.NoteProp1A("S11");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -527,7 +527,7 @@ public class Notes extends Activity {
 			}
 			
 			// T codes run from T1 to T11 only.
-			if (y[i].equals("T1")) {
+			if (note_codes[i].equals("T1")) {
 				Cursor ncode = ndb.NoteProp1A("T1");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -547,7 +547,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("T2")) {
+			if (note_codes[i].equals("T2")) {
 				Cursor ncode = ndb.NoteProp1A("T2");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -567,7 +567,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("T3")) {
+			if (note_codes[i].equals("T3")) {
 				Cursor ncode = ndb.NoteProp1A("T3");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -587,7 +587,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("T4")) {
+			if (note_codes[i].equals("T4")) {
 				Cursor ncode = ndb.NoteProp1A("T4");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -607,7 +607,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("T5")) {
+			if (note_codes[i].equals("T5")) {
 				Cursor ncode = ndb.NoteProp1A("T5");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -627,7 +627,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("T6")) {
+			if (note_codes[i].equals("T6")) {
 				Cursor ncode = ndb.NoteProp1A("T6");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -647,7 +647,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("T7")) {
+			if (note_codes[i].equals("T7")) {
 				Cursor ncode = ndb.NoteProp1A("T7");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -667,7 +667,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("T8")) {
+			if (note_codes[i].equals("T8")) {
 				Cursor ncode = ndb.NoteProp1A("T8");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -687,7 +687,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("T9")) {
+			if (note_codes[i].equals("T9")) {
 				Cursor ncode = ndb.NoteProp1A("T9");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -707,7 +707,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("T10")) {
+			if (note_codes[i].equals("T10")) {
 				Cursor ncode = ndb.NoteProp1A("T10");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -727,7 +727,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("T11")) {
+			if (note_codes[i].equals("T11")) {
 				Cursor ncode = ndb.NoteProp1A("T11");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -748,7 +748,7 @@ public class Notes extends Activity {
 			}
 			
 			// W codes run from W1 to W15 only.
-			if (y[i].equals("W1")) {
+			if (note_codes[i].equals("W1")) {
 				Cursor ncode = ndb.NoteProp1A("W1");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -768,7 +768,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("W2")) {
+			if (note_codes[i].equals("W2")) {
 				Cursor ncode = ndb.NoteProp1A("W2");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -788,7 +788,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("W3")) {
+			if (note_codes[i].equals("W3")) {
 				Cursor ncode = ndb.NoteProp1A("W3");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -808,7 +808,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("W4")) {
+			if (note_codes[i].equals("W4")) {
 				Cursor ncode = ndb.NoteProp1A("W4");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -828,7 +828,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("W5")) {
+			if (note_codes[i].equals("W5")) {
 				Cursor ncode = ndb.NoteProp1A("W5");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -848,7 +848,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("W6")) {
+			if (note_codes[i].equals("W6")) {
 				Cursor ncode = ndb.NoteProp1A("W6");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -868,7 +868,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("W7")) {
+			if (note_codes[i].equals("W7")) {
 				Cursor ncode = ndb.NoteProp1A("W7");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -888,7 +888,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("W8")) {
+			if (note_codes[i].equals("W8")) {
 				Cursor ncode = ndb.NoteProp1A("W8");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -908,7 +908,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("W9")) {
+			if (note_codes[i].equals("W9")) {
 				Cursor ncode = ndb.NoteProp1A("W9");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -928,7 +928,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("W10")) {
+			if (note_codes[i].equals("W10")) {
 				Cursor ncode = ndb.NoteProp1A("W10");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -948,7 +948,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("W11")) {
+			if (note_codes[i].equals("W11")) {
 				Cursor ncode = ndb.NoteProp1A("W11");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -968,7 +968,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("W12")) {
+			if (note_codes[i].equals("W12")) {
 				Cursor ncode = ndb.NoteProp1A("W12");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -988,7 +988,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("W13")) {
+			if (note_codes[i].equals("W13")) {
 				Cursor ncode = ndb.NoteProp1A("W13");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1007,7 +1007,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("W14")) {
+			if (note_codes[i].equals("W14")) {
 				Cursor ncode = ndb.NoteProp1A("W14");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1027,7 +1027,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("W15")) {
+			if (note_codes[i].equals("W15")) {
 				Cursor ncode = ndb.NoteProp1A("W15");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1049,7 +1049,7 @@ public class Notes extends Activity {
 			
 			// G codes run from G1 to G34. This is the last group, so any token outside H1–H5,
 			// S1–S11, T1–T11, W1–W15 and G1–G34 produces no card.
-			if (y[i].equals("G1")) {
+			if (note_codes[i].equals("G1")) {
 				Cursor ncode = ndb.NoteProp1A("G1");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1069,7 +1069,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G2")) {
+			if (note_codes[i].equals("G2")) {
 				Cursor ncode = ndb.NoteProp1A("G2");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1089,7 +1089,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G3")) {
+			if (note_codes[i].equals("G3")) {
 				Cursor ncode = ndb.NoteProp1A("G3");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1109,7 +1109,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G4")) {
+			if (note_codes[i].equals("G4")) {
 				Cursor ncode = ndb.NoteProp1A("G4");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1129,7 +1129,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G5")) {
+			if (note_codes[i].equals("G5")) {
 				Cursor ncode = ndb.NoteProp1A("G5");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1149,7 +1149,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G6")) {
+			if (note_codes[i].equals("G6")) {
 				Cursor ncode = ndb.NoteProp1A("G6");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1169,7 +1169,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G7")) {
+			if (note_codes[i].equals("G7")) {
 				Cursor ncode = ndb.NoteProp1A("G7");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1189,7 +1189,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G8")) {
+			if (note_codes[i].equals("G8")) {
 				Cursor ncode = ndb.NoteProp1A("G8");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1210,7 +1210,7 @@ public class Notes extends Activity {
 			}
 			
 			
-			if (y[i].equals("G9")) {
+			if (note_codes[i].equals("G9")) {
 				Cursor ncode = ndb.NoteProp1A("G9");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1231,7 +1231,7 @@ public class Notes extends Activity {
 			}
 			
 			
-			if (y[i].equals("G10")) {
+			if (note_codes[i].equals("G10")) {
 				Cursor ncode = ndb.NoteProp1A("G10");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1251,7 +1251,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G11")) {
+			if (note_codes[i].equals("G11")) {
 				Cursor ncode = ndb.NoteProp1A("G11");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1271,7 +1271,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G12")) {
+			if (note_codes[i].equals("G12")) {
 				Cursor ncode = ndb.NoteProp1A("G12");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1291,7 +1291,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G13")) {
+			if (note_codes[i].equals("G13")) {
 				Cursor ncode = ndb.NoteProp1A("G13");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1310,7 +1310,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G14")) {
+			if (note_codes[i].equals("G14")) {
 				Cursor ncode = ndb.NoteProp1A("G14");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1330,7 +1330,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G15")) {
+			if (note_codes[i].equals("G15")) {
 				Cursor ncode = ndb.NoteProp1A("G15");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1350,7 +1350,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G16")) {
+			if (note_codes[i].equals("G16")) {
 				Cursor ncode = ndb.NoteProp1A("G16");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1370,7 +1370,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G17")) {
+			if (note_codes[i].equals("G17")) {
 				Cursor ncode = ndb.NoteProp1A("G17");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1390,7 +1390,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G18")) {
+			if (note_codes[i].equals("G18")) {
 				Cursor ncode = ndb.NoteProp1A("G18");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1410,7 +1410,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G19")) {
+			if (note_codes[i].equals("G19")) {
 				Cursor ncode = ndb.NoteProp1A("G19");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1430,7 +1430,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G20")) {
+			if (note_codes[i].equals("G20")) {
 				Cursor ncode = ndb.NoteProp1A("G20");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1450,7 +1450,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G21")) {
+			if (note_codes[i].equals("G21")) {
 				Cursor ncode = ndb.NoteProp1A("G21");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1470,7 +1470,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G22")) {
+			if (note_codes[i].equals("G22")) {
 				Cursor ncode = ndb.NoteProp1A("G22");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1490,7 +1490,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G23")) {
+			if (note_codes[i].equals("G23")) {
 				Cursor ncode = ndb.NoteProp1A("G23");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1510,7 +1510,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G24")) {
+			if (note_codes[i].equals("G24")) {
 				Cursor ncode = ndb.NoteProp1A("G24");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1530,7 +1530,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G25")) {
+			if (note_codes[i].equals("G25")) {
 				Cursor ncode = ndb.NoteProp1A("G25");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1550,7 +1550,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G26")) {
+			if (note_codes[i].equals("G26")) {
 				Cursor ncode = ndb.NoteProp1A("G26");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1570,7 +1570,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G27")) {
+			if (note_codes[i].equals("G27")) {
 				Cursor ncode = ndb.NoteProp1A("G27");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1590,7 +1590,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G28")) {
+			if (note_codes[i].equals("G28")) {
 				Cursor ncode = ndb.NoteProp1A("G28");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1610,7 +1610,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G29")) {
+			if (note_codes[i].equals("G29")) {
 				Cursor ncode = ndb.NoteProp1A("G29");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1630,7 +1630,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G30")) {
+			if (note_codes[i].equals("G30")) {
 				Cursor ncode = ndb.NoteProp1A("G30");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1650,7 +1650,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G31")) {
+			if (note_codes[i].equals("G31")) {
 				Cursor ncode = ndb.NoteProp1A("G31");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1669,7 +1669,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G32")) {
+			if (note_codes[i].equals("G32")) {
 				Cursor ncode = ndb.NoteProp1A("G32");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1689,7 +1689,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G33")) {
+			if (note_codes[i].equals("G33")) {
 				Cursor ncode = ndb.NoteProp1A("G33");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
@@ -1709,7 +1709,7 @@ public class Notes extends Activity {
 				ncode.close();
 			}
 			
-			if (y[i].equals("G34")) {
+			if (note_codes[i].equals("G34")) {
 				Cursor ncode = ndb.NoteProp1A("G34");
 				String note_description = ncode.getString(ncode.getColumnIndexOrThrow("DESCRIPTION"));
 				
