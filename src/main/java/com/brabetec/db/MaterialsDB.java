@@ -166,8 +166,7 @@ public class MaterialsDB {
     	int i = 0;
         
         while (c.moveToNext()) {
-            String m_db = c.getString(c.getColumnIndex(MaterialsDB.COLUMN_MATERIAL_NAME));
-            items[i] = m_db;
+            items[i] = c.getString(c.getColumnIndex(MaterialsDB.COLUMN_MATERIAL_NAME));
             i++;
         }
         c.close();
@@ -194,8 +193,7 @@ public class MaterialsDB {
     	int i = 0;
         
         while (c.moveToNext()) {
-            String m_db = c.getString(c.getColumnIndex(MaterialsDB.COLUMN_MATERIAL_NAME));
-            items[i] = m_db;
+            items[i] = c.getString(c.getColumnIndex(MaterialsDB.COLUMN_MATERIAL_NAME));
             i++;
         }
         c.close();
@@ -212,8 +210,7 @@ public class MaterialsDB {
     	
         
         while (c.moveToNext()) {
-            String m_db = c.getString(c.getColumnIndex(column_output));
-            items[i] = m_db;
+            items[i] = c.getString(c.getColumnIndex(column_output));
             i++;
         }
         c.close();
@@ -230,8 +227,7 @@ public class MaterialsDB {
     	
         
         while (c.moveToNext()) {
-            String m_db = c.getString(c.getColumnIndex(column));
-            items[i] = m_db;
+            items[i] = c.getString(c.getColumnIndex(column));
             i++;
         }
         c.close();
@@ -729,13 +725,13 @@ public class MaterialsDB {
     }
 
     // returns the number of rows updated
-    public int update(String col_header, String nozzle_values, String where, String[] selectionArgs) { 
+    public int update(String col_header, String value, String where, String[] selectionArgs) { 
 
     	ContentValues values = new ContentValues(); 
-    	values.put(col_header, nozzle_values); 
-    	int id = mDb.update(TABLE_MATERIALS, values, where, selectionArgs); 
+    	values.put(col_header, value); 
+    	int rows = mDb.update(TABLE_MATERIALS, values, where, selectionArgs); 
     	values.clear();
-    	return id; 
+    	return rows; 
     }
 
     

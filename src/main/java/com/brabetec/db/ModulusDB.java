@@ -61,24 +61,22 @@ public class ModulusDB {
         // The distinct flag has no effect here because the null column list returns every column,
         // including the autoincrement _id, which makes every row unique; duplicate reference
         // numbers would each appear in the output.
-        Cursor a = mDb.query(true, TABLE_MODULUS, columns, null, null, null, null, null, null);
+        Cursor cursor = mDb.query(true, TABLE_MODULUS, columns, null, null, null, null, null, null);
 
         // The array is sized from the row count before iteration, so it holds exactly one slot per
         // row, and an empty table gives an empty array rather than null.
-        String[] output = new String[a.getCount()];
+        String[] output = new String[cursor.getCount()];
 
         int count =0;
-        while(a.moveToNext()) {
+        while(cursor.moveToNext()) {
             // The column index is the same on every row and could be looked up once before the
             // loop; it stays valid only while the query's column list includes REFERENCE_NUMBER,
             // which the null list does.
-            int column_index = a.getColumnIndex(COLUMN_REFERENCE_NUMBER);
-            String item = a.getString(column_index);
-
-            output[count] = item;
+            int column_index = cursor.getColumnIndex(COLUMN_REFERENCE_NUMBER);
+            output[count] = cursor.getString(column_index);
             count++;
         }
-        a.close();
+        cursor.close();
 
         // Order follows the cursor, and with no ORDER BY that is the order SQLite returns, in
         // practice insertion order: "1" to "28", then "120", "121", "122".
@@ -177,7 +175,7 @@ public class ModulusDB {
     /**
      * Creates the modulus table and inserts its data rows
      */
-    private static void generateModulus1(SQLiteDatabase db) {
+    private static void generateModulus(SQLiteDatabase db) {
         // All columns are TEXT NOT NULL, so every value, numbers included, is stored as a string,
         // and every insert below must supply all twenty data columns or the row is rejected.
         db.execSQL(CREATE_TABLE_MODULUS);
@@ -994,7 +992,7 @@ public class ModulusDB {
         {
                 // onCreate runs only when the database file does not exist yet, so changes to the
                 // seed rows reach existing installs only through onUpgrade.
-                generateModulus1(db);
+                generateModulus(db);
                 Log.w("DbAdapter", "MODULUS DB criado com sucesso!");
         }
 
@@ -1011,7 +1009,7 @@ public class ModulusDB {
         }
 
         /**
-         * Any upgrade drops the whole table and rebuilds it from the rows in generateModulus1, so
+         * Any upgrade drops the whole table and rebuilds it from the rows in generateModulus, so
          * every row in the table must come from that method; rows added some other way would not
          * survive a version bump.
          */
