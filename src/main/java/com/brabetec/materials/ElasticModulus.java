@@ -200,10 +200,10 @@ public class ElasticModulus extends Activity {
 		tv_temp_600.setText(c_modulus.getString(c_modulus.getColumnIndexOrThrow("TEMP_600")));
 		tv_temp_650.setText(c_modulus.getString(c_modulus.getColumnIndexOrThrow("TEMP_650")));
 		tv_temp_700.setText(c_modulus.getString(c_modulus.getColumnIndexOrThrow("TEMP_700")));
-		String mTable = c_modulus.getString(c_modulus.getColumnIndexOrThrow("ELASTIC_TABLE"));
+		table = c_modulus.getString(c_modulus.getColumnIndexOrThrow("ELASTIC_TABLE"));
 		TextView tv_modulus_desc = (TextView)findViewById(R.id.tv_modulus_desc);
 		// The header pairs the material name with the table value stored in the same modulus row.
-		tv_modulus_desc.setText(material_name + " - Table " + mTable);
+		tv_modulus_desc.setText(material_name + " - Table " + table);
 		c_modulus.close();
 		dbm.close();
 		
@@ -253,23 +253,23 @@ public class ElasticModulus extends Activity {
 			// Only the US branch converts: the stored modulus values are multiplied by 145.038 and
 			// rounded to one decimal, so a stored 200 shows as 29007.6. A stored value that is
 			// null or not a number throws here and ends onCreate.
-			tv_temp_m200.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_M200"))).doubleValue() * 145.038)));
-			tv_temp_m125.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_M125"))).doubleValue() * 145.038)));
-			tv_temp_m75.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_M75"))).doubleValue() * 145.038)));
-			tv_temp_25.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_25"))).doubleValue() * 145.038)));
-			tv_temp_100.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_100"))).doubleValue() * 145.038)));
-			tv_temp_150.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_150"))).doubleValue() * 145.038)));
-			tv_temp_200.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_200"))).doubleValue() * 145.038)));
-			tv_temp_250.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_250"))).doubleValue() * 145.038)));
-			tv_temp_300.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_300"))).doubleValue() * 145.038)));
-			tv_temp_350.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_350"))).doubleValue() * 145.038)));
-			tv_temp_400.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_400"))).doubleValue() * 145.038)));
-			tv_temp_450.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_450"))).doubleValue() * 145.038)));
-			tv_temp_500.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_500"))).doubleValue() * 145.038)));
-			tv_temp_550.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_550"))).doubleValue() * 145.038)));
-			tv_temp_600.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_600"))).doubleValue() * 145.038)));
-			tv_temp_650.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_650"))).doubleValue() * 145.038)));
-			tv_temp_700.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_700"))).doubleValue() * 145.038)));
+			tv_temp_m200.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_M200"))) * 145.038)));
+			tv_temp_m125.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_M125"))) * 145.038)));
+			tv_temp_m75.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_M75"))) * 145.038)));
+			tv_temp_25.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_25"))) * 145.038)));
+			tv_temp_100.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_100"))) * 145.038)));
+			tv_temp_150.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_150"))) * 145.038)));
+			tv_temp_200.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_200"))) * 145.038)));
+			tv_temp_250.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_250"))) * 145.038)));
+			tv_temp_300.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_300"))) * 145.038)));
+			tv_temp_350.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_350"))) * 145.038)));
+			tv_temp_400.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_400"))) * 145.038)));
+			tv_temp_450.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_450"))) * 145.038)));
+			tv_temp_500.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_500"))) * 145.038)));
+			tv_temp_550.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_550"))) * 145.038)));
+			tv_temp_600.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_600"))) * 145.038)));
+			tv_temp_650.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_650"))) * 145.038)));
+			tv_temp_700.setText(String.valueOf(roundDecimals(Double.valueOf(c_modulus2.getString(c_modulus2.getColumnIndexOrThrow("TEMP_700"))) * 145.038)));
 			
 			c_modulus2.close();
 			dbm2.close();
@@ -285,10 +285,10 @@ public class ElasticModulus extends Activity {
 	public double roundDecimals(double d){
     	// The Locale.US symbols keep '.' as the decimal separator, so Double.valueOf can parse the
     	// formatted text in any device locale. "#.#" drops a trailing zero, so 12.0 becomes "12".
-    	DecimalFormat twoDForm = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
+    	DecimalFormat oneDForm = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
     	// The rounded double goes back through String.valueOf, so a whole number shows as "12.0"
     	// and large values can appear in exponent form.
-    	return Double.valueOf(twoDForm.format(d));
+    	return Double.valueOf(oneDForm.format(d));
     }
 
 }

@@ -449,8 +449,8 @@ public class MaterialProperties extends Activity {
      * gives 0.2.
      */
     public double roundDecimals(double d) {
-        DecimalFormat twoDForm = new DecimalFormat("#.#", new DecimalFormatSymbols(Locale.US));
-        return Double.valueOf(twoDForm.format(d));
+        DecimalFormat oneDForm = new DecimalFormat("#.#", new DecimalFormatSymbols(Locale.US));
+        return Double.valueOf(oneDForm.format(d));
     }
 
     /**

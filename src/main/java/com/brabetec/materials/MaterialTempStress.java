@@ -414,7 +414,7 @@ public class MaterialTempStress extends Activity {
 	 */
 	public double roundDecimals(double d) {
 	    // fixed symbols so the formatted text always parses back with Double.valueOf
-	    DecimalFormat twoDForm = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
-	    return Double.valueOf(twoDForm.format(d));
+	    DecimalFormat oneDForm = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
+	    return Double.valueOf(oneDForm.format(d));
 	}
 }
