@@ -68,8 +68,6 @@ public class GraphicsPlot extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				// This screen logs the same home event name as the elastic screen, so the two
-				// cannot be told apart in analytics.
 				tracker.setScreenName("graphic_home_icon_pressed");
         		tracker.send(new HitBuilders.EventBuilder()
         			    .setCategory("ICON")

@@ -62,7 +62,7 @@ public class Help extends Activity{
 			}
 		});
 	    
-	    // Zero turns off window animations so screen switches happen without a transition.
+	    // Zero sets no custom window animations, so the theme's own are used.
 	    getWindow().setWindowAnimations(0);
 	    
 	}

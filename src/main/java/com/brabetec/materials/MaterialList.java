@@ -158,8 +158,8 @@ public class MaterialList extends Activity {
 
 						SettingsDB sdb = new SettingsDB(getApplicationContext());
 						sdb.open();
-						// Stores the query and search mode; the list reads these back only when it
-						// is rebuilt in onCreate, not in this handler.
+						// Stores the query and search mode; callnoty below reads them back to
+						// rebuild the list.
 						sdb.updateMatSet("SEARCH_WORD", et_search.getText()
 								.toString());
 						sdb.updateMatSet("IS_SEARCH", "YES");
@@ -179,8 +179,7 @@ public class MaterialList extends Activity {
 
 						}
 
-						// The adapter keeps the arrays it was built with, so the current rows do
-						// not change until the activity is recreated.
+						// callnoty puts a new adapter with the matching rows on the list.
 						adapter.notifyDataSetChanged();
 						adapter.callnoty();
 						et_search.setText("");

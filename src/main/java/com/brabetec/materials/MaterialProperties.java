@@ -437,7 +437,7 @@ public class MaterialProperties extends Activity {
             }
         });
 
-        // Zero disables the window's enter and exit animations.
+        // Zero sets no custom window animations, so the theme's own are used.
         getWindow().setWindowAnimations(0);
 
     }

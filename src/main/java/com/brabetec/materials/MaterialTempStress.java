@@ -63,14 +63,14 @@ public class MaterialTempStress extends Activity {
 		tracker.enableAdvertisingIdCollection(true);
 		tracker.enableAutoActivityTracking(true);
 		// requestWindowFeature must run before setContentView, or Android throws an
-		// AndroidRuntimeException. Keep these two window calls above line 56.
+		// AndroidRuntimeException. Keep these two window calls above setContentView.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
 		setContentView(R.layout.material_temp_stress);
 		
-		// Both extras are passed unchanged to MaterialPropertiess at line 217 and again at line
-		// 306, so the two queries return the same row.
+		// Both extras are passed unchanged to both MaterialPropertiess queries below, so the two
+		// queries return the same row.
 		material_name = getIntent().getStringExtra("material_name");
 		material_listing = getIntent().getStringExtra("material_listing");
 		
@@ -340,13 +340,13 @@ public class MaterialTempStress extends Activity {
 			   	tv_t_desc_800.setText("1472");
 			   	tv_t_desc_825.setText("1517");
 			   	
-			   	// A new MaterialsDB instance is used here, because db was closed at line 253.
+			   	// A new MaterialsDB instance is used here, because db was closed above.
 			   	MaterialsDB db2 = new MaterialsDB(getApplicationContext());
 				db2.open();
 				
-				// A second query is needed because the first cursor was already closed at line
-				// 252. This branch overwrites every stress text set at lines 219 to 250 with the
-				// converted value, so each row here must match its row above.
+				// A second query is needed because the first cursor was already closed above. This
+				// branch overwrites every stress text set by the first pass with the converted
+				// value, so each row here must match its row above.
 				Cursor lcode2 = db2.MaterialPropertiess(material_name, material_listing);
 				
 				// stored values are in MPa; psi converts each one
